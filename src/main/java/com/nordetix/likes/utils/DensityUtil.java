@@ -9,29 +9,21 @@ public class DensityUtil {
 		DisplayMetrics mDisplayMetrics = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay()
 				.getMetrics(mDisplayMetrics);
-		int screenWidth = mDisplayMetrics.widthPixels;
-		return screenWidth;
+		return mDisplayMetrics.widthPixels;
 	}
 
 	public static int getWindowHeigth(Activity activity) {
 		DisplayMetrics mDisplayMetrics = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay()
 				.getMetrics(mDisplayMetrics);
-		int screenHeigth = mDisplayMetrics.heightPixels;
-		return screenHeigth;
+		return mDisplayMetrics.heightPixels;
 	}
 
 	public static int getWindowWidth(Context context) {
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = context.getApplicationContext().getResources().getDisplayMetrics();
-		int screenWidth = dm.widthPixels;
-		return screenWidth;
+		return context.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
 	}
 
 	public static int getWindowHeigth(Context context) {
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = context.getApplicationContext().getResources().getDisplayMetrics();
-		int screenHeigth = dm.heightPixels;
-		return screenHeigth;
+		return context.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
 	}
 }
