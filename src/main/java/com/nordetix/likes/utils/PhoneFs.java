@@ -32,11 +32,9 @@ public class PhoneFs {
         int sdcard_status = checkExternalStorageStatus();
         if (sdcard_status != FS_BOTH_SDCARD
                 && sdcard_status != FS_ONLY_SDCARD2) {
-            File dir = Environment.getExternalStorageDirectory();
-            return dir;
+            return Environment.getExternalStorageDirectory();
         }
-        File dir = new File(SDCARD_TWO);
-        return dir;
+        return new File(SDCARD_TWO);
     }
     /**
      * 判断原生sdcard和外插sdcard的挂载状态
@@ -77,9 +75,7 @@ public class PhoneFs {
 	 */
     public static String getMyUUID() {
 
-        UUID uuid = UUID.randomUUID();
-        String myUuid = uuid.toString();
-        return myUuid;
+        return UUID.randomUUID().toString();
     }
 	/**
 	 * 获取设备的DEVICE_ID，需要权限 android.permission.READ_PHONE_STATE
