@@ -56,7 +56,7 @@ public class DesUtil {
 		byte[] b = Base64.decode(sStr, Base64.DEFAULT);
 		String s = null;
 		try {
-			s = new String(decrypt(b)).toString();
+			s = new String(decrypt(b));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
