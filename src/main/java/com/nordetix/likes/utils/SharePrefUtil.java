@@ -30,8 +30,8 @@ public class SharePrefUtil{
 		return getPref().getInt(key, DefualValue.INTDEFAUL);
 	}
 
-	public static int getInt(String key, int defauleValue){
-		return getPref().getInt(key, defauleValue);
+	public static int getInt(String key, int defaultValue){
+		return getPref().getInt(key, defaultValue);
 	}
 
 	public static void setLong(String key, long value){
